@@ -1,4 +1,4 @@
-// Stand-in for the host platform.
+// Platform stand-in.
 package kd.bos.dataentity.entity;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the host platform.
+// Platform stand-in.
 package kd.bos.servicehelper.operation;
 
 import com.alibaba.nacos.common.utils.StringUtils;

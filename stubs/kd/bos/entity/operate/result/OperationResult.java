@@ -1,4 +1,4 @@
-// Stand-in for the host platform.
+// Platform stand-in.
 package kd.bos.entity.operate.result;
 
 public class OperationResult {
