@@ -16,11 +16,15 @@ public class DynamicObject {
         values.put(key, value);
     }
 
+    public Object get(String key) {
+        return values.get(key);
+    }
+
     public String getString(String key) {
-        return (String) values.get(key);
+        return (String) get(key);
     }
 
     public DynamicObject getDynamicObject(String key) {
-        return (DynamicObject) values.get(key);
+        return (DynamicObject) get(key);
     }
 }

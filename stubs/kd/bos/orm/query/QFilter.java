@@ -14,6 +14,6 @@ public class QFilter {
     }
 
     public boolean test(DynamicObject object) {
-        return values.contains(object.getString(property));
+        return values.contains(object.get(property));
     }
 }

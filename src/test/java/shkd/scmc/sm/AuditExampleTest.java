@@ -9,6 +9,8 @@ public class AuditExampleTest {
     @Test
     public void auditLinksANewExportInvoiceToEachNotice() {
         DynamicObject[] notices = AuditExample.audit("T-1", "T-2");
+        // Same bill numbers in a later batch.
+        AuditExample.audit("T-1", "T-2");
         assertEquals(2, notices.length);
         for (DynamicObject notice : notices) {
             DynamicObject invoice = notice.getDynamicObject("shkd_exportinvoice");

@@ -49,13 +49,13 @@ public class DelivernoticeAuditOpPlugin extends AbstractOperationServicePlugIn {
         super.afterExecuteOperationTransaction(e);
         DynamicObject[] dataEntities = e.getDataEntities();
 
-        // Every bill number is collected, but only notices without a linked invoice get an entry
+        // Every notice id is collected, but only notices without a linked invoice get an entry
         // in the map.
-        List<String> numbers = new ArrayList<>();
+        List<Object> ids = new ArrayList<>();
         Map<String, DynamicObject> numberMap = new HashMap<>();
         List<DynamicObject> list = new ArrayList<>();
         for (DynamicObject dynamicObject : dataEntities) {
-            numbers.add(dynamicObject.getString("billno"));
+            ids.add(dynamicObject.get("id"));
             if (dynamicObject.getDynamicObject("shkd_exportinvoice") == null) {
                 DynamicObject exportinvoice = BusinessDataServiceHelper.newDynamicObject("shkd_exportinvoice");
                 exportinvoice.set("createorg", dynamicObject.getDynamicObject("org"));
@@ -81,11 +81,11 @@ public class DelivernoticeAuditOpPlugin extends AbstractOperationServicePlugIn {
                     OperateOption.create()
             );
             if (operationResult1.isSuccess()) {
-                // Notices are reloaded by bill number; only those whose number is in the map get
+                // Notices are reloaded by id; only those whose number is in the map get
                 // the new invoice.
                 DynamicObject[] delivernotices = BusinessDataServiceHelper.load(ENTRY_SM_DELIVERNOTICE,
                         "id,billno,shkd_exportinvoice",
-                        new QFilter[]{new QFilter("billno", "in", numbers)});
+                        new QFilter[]{new QFilter("id", "in", ids)});
                 for (DynamicObject dynamicObject : delivernotices) {
                     String billno = dynamicObject.getString("billno");
                     if (numberMap.containsKey(billno)) {
