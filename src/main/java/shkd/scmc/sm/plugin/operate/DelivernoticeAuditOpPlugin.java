@@ -74,13 +74,13 @@ public class DelivernoticeAuditOpPlugin extends AbstractOperationServicePlugIn {
         if (CollectionUtils.isNotEmpty(list)) {
             // Saved through the save operation; on failure the notices stay unlinked and the
             // message is thrown.
-            OperationResult operationResult1 = OperationServiceHelper.executeOperate(
+            OperationResult operationResult = OperationServiceHelper.executeOperate(
                     "save",
                     ENTRY_SHKD_EXPORTINVOICE,
                     list.toArray(new DynamicObject[0]),
                     OperateOption.create()
             );
-            if (operationResult1.isSuccess()) {
+            if (operationResult.isSuccess()) {
                 // Notices are reloaded by id; only those whose number is in the map get
                 // the new invoice.
                 DynamicObject[] delivernotices = BusinessDataServiceHelper.load(ENTRY_SM_DELIVERNOTICE,
@@ -94,7 +94,7 @@ public class DelivernoticeAuditOpPlugin extends AbstractOperationServicePlugIn {
                 }
                 SaveServiceHelper.save(delivernotices);
             } else {
-                throw new RuntimeException(operationResult1.getMessage());
+                throw new RuntimeException(operationResult.getMessage());
             }
         }
     }
