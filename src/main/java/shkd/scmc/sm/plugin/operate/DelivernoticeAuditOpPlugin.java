@@ -57,7 +57,7 @@ public class DelivernoticeAuditOpPlugin extends AbstractOperationServicePlugIn {
         for (DynamicObject dynamicObject : dataEntities) {
             ids.add(dynamicObject.get("id"));
             if (dynamicObject.getDynamicObject("shkd_exportinvoice") == null) {
-                DynamicObject exportinvoice = BusinessDataServiceHelper.newDynamicObject("shkd_exportinvoice");
+                DynamicObject exportinvoice = BusinessDataServiceHelper.newDynamicObject(ENTRY_SHKD_EXPORTINVOICE);
                 exportinvoice.set("createorg", dynamicObject.getDynamicObject("org"));
                 // Number and name both copy the bill number, which keys the map below.
                 exportinvoice.set("number", dynamicObject.getString("billno"));
